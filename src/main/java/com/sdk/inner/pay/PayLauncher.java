@@ -1,0 +1,31 @@
+package com.sdk.inner.pay;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Handler;
+
+public class PayLauncher
+{
+  /**
+   * Bound to the Looper of the thread that constructs this launcher, so results are handled on
+   * that thread.
+   */
+  @SuppressLint({"HandlerLeak"})
+  private Handler handler = new PayResultHandler(this);
+  private Context context;
+  
+  public PayLauncher(Context context)
+  {
+    this.context = context;
+  }
+
+  /**
+   * 用获取到的数据请求支付接口
+   * @param payParams 支付参数
+   */
+  public void startPay(final String payParams)
+  {
+    HttpTask httpTask = new HttpTask(new PayRequestCallback(this,payParams));
+    httpTask.execute(new Void[0]);
+  }
+}

@@ -1,0 +1,28 @@
+package com.sdk.inner.pay;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class PayTaskLauncher
+{
+  private Activity activity;
+  
+  public PayTaskLauncher(Context context)
+  {
+    // The context must be an Activity, or construction throws ClassCastException.
+    activity = ((Activity)context);
+  }
+  
+  public void payWithOrder(final String orderParam)
+  {
+    // Each call starts a new task.
+    HttpTask httpTask = new HttpTask(new OrderPayCallback(this, orderParam));
+    httpTask.execute(new Void[0]);
+  }
+  
+  public void queryOrder(final String merchantOrderId)
+  {
+    HttpTask httpTask = new HttpTask(new OrderQueryCallback(this, merchantOrderId));
+    httpTask.execute(new Void[0]);
+  }
+}
