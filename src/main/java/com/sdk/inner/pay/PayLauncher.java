@@ -11,8 +11,8 @@ public class PayLauncher
    * that thread.
    */
   @SuppressLint({"HandlerLeak"})
-  private Handler handler = new PayResultHandler(this);
-  private Context context;
+  Handler handler = new PayResultHandler(this);
+  Context context;
   
   public PayLauncher(Context context)
   {

@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class PayTaskLauncher
 {
-  private Activity activity;
+  Activity activity;
   
   public PayTaskLauncher(Context context)
   {

@@ -22,5 +22,6 @@ public class PayProgressDialog extends ProgressDialog {
         instance.setMessage("正在运行支付操作");
         instance.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         instance.setIndeterminate(true);
+        instance.show();
     }
 }
