@@ -1,0 +1,5 @@
+package com.sdk.inner.oaid;
+
+public interface OaidListener {
+    void onOaidResult(String oaid);
+}
