@@ -1,0 +1,8 @@
+package com.belnotec.yegameSdk.yegame.utils;
+
+public class Arrays {
+
+    public static boolean contain(String[] array, String value) {
+        return java.util.Arrays.asList(array).contains(value);
+    }
+}
