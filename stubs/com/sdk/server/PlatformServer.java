@@ -1,4 +1,4 @@
-// Stand-in for the platform's server: channels, activation, login and notice, in memory on 127.0.0.1.
+// Stand-in for the platform's server: channels, activation, login, notice, orders and roles, in memory on 127.0.0.1.
 package com.sdk.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -22,6 +22,8 @@ public class PlatformServer {
     public final List<JSONObject> received = new CopyOnWriteArrayList<>();
     private final Map<String, String> channels = new HashMap<>();
     private final Map<String, String> passwords = new HashMap<>();
+    // order id -> paid
+    private final Map<String, Boolean> orders = new HashMap<>();
     private final String notice;
     private final HttpServer server;
 
@@ -52,6 +54,9 @@ public class PlatformServer {
                 case "activate": out = answer(0, "ok"); break;
                 case "login": out = login(in); break;
                 case "notice": out = answer(0, "ok").put("content", notice); break;
+                case "order": out = order(in); break;
+                case "query": out = answer(0, "ok").put("status", Boolean.TRUE.equals(orders.get(in.optString("orderId"))) ? 1 : 0); break;
+                case "role": out = answer(0, "ok"); break;
                 default: out = answer(404, "unknown endpoint");
             }
             answer = out.toString().getBytes(StandardCharsets.UTF_8);
@@ -62,6 +67,21 @@ public class PlatformServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }
+    }
+
+    // Only a test's own call marks an order paid.
+    public void markPaid(String orderId) {
+        orders.put(orderId, true);
+    }
+
+    private JSONObject order(JSONObject in) throws JSONException {
+        String orderId = in.optString("orderId");
+        if (orderId.isEmpty()) {
+            return answer(3, "订单号不能为空");
+        }
+        orders.putIfAbsent(orderId, false);
+        return answer(0, "ok").put("orderId", orderId)
+                .put("payString", "out_trade_no=" + orderId + "&subject=" + in.optString("productName") + "&total_amount=" + in.optDouble("price"));
     }
 
     private static JSONObject answer(int code, String msg) throws JSONException {

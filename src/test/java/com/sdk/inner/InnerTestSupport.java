@@ -99,8 +99,12 @@ abstract class InnerTestSupport {
     }
 
     static <T extends View> List<T> views(Dialog dialog, Class<T> type) {
+        return views(dialog.getWindow().getDecorView(), type);
+    }
+
+    static <T extends View> List<T> views(View root, Class<T> type) {
         List<T> found = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), type, found);
+        collect(root, type, found);
         return found;
     }
 

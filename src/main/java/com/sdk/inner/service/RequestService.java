@@ -5,6 +5,7 @@ import com.sdk.inner.base.DeviceInfo;
 import com.sdk.inner.http.HttpResult;
 import com.sdk.inner.platform.ControlCenter;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.InputStream;
@@ -48,6 +49,19 @@ public class RequestService {
 
     public HttpResult notice() {
         return post("notice", new JSONObject());
+    }
+
+    public HttpResult order(String orderParam) {
+        try {
+            return post("order", new JSONObject(orderParam));
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return new HttpResult();
+        }
+    }
+
+    public HttpResult queryOrder(String orderId) {
+        return post("query", body("orderId", orderId));
     }
 
     // POSTs body (with the app, device and session added) as JSON; data stays null on any failure.
