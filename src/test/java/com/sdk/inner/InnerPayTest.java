@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.view.View;
 import android.widget.Button;
 
 import com.alipay.sdk.app.PayTask;
@@ -47,10 +46,6 @@ public class InnerPayTest extends InnerTestSupport {
         payParam.price = 6;
         ControlCenter.getInstance().pay(activity, payParam);
         return Robolectric.buildActivity(PayActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-    }
-
-    private static Button button(View root, String text) {
-        return views(root, Button.class).stream().filter(b -> text.contentEquals(b.getText())).findFirst().get();
     }
 
     @Test

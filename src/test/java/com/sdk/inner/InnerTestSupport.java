@@ -102,6 +102,10 @@ abstract class InnerTestSupport {
         return views(dialog.getWindow().getDecorView(), type);
     }
 
+    static Button button(View root, String text) {
+        return views(root, Button.class).stream().filter(b -> text.contentEquals(b.getText())).findFirst().get();
+    }
+
     static <T extends View> List<T> views(View root, Class<T> type) {
         List<T> found = new ArrayList<>();
         collect(root, type, found);
