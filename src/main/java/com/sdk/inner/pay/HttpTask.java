@@ -25,11 +25,6 @@ class HttpTask extends AsyncTask<Void, Integer, HttpResult> {
     }
 
     @Override
-    protected void onProgressUpdate(Integer... values) {
-        callback.onProgress(values[0]);
-    }
-
-    @Override
     protected void onPostExecute(HttpResult result) {
         callback.onSuccess(result);
     }
