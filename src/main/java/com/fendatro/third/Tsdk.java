@@ -129,17 +129,18 @@ public class Tsdk extends SDKAdapter{
 
 			@Override
 			public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-				// Only results for request code 100 are handled. Each permission is judged on its
-				// own: every granted one calls sdkInit and every refused one finishes the
-				// activity.
+				// Only results for request code 100 are handled. Any refused permission finishes the
+				// activity; sdkInit runs once, when every requested permission is granted.
 				if (requestCode == 100) {
 					for (int i = 0; i < permissions.length; i++) {
-						if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-//							 通过权限申请
-							BelnoTecSDK.getInstance().sdkInit(SDK.getInstance().getActivity(), false, appId, appKey);
-						} else {
+						if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
 							SDK.getInstance().getActivity().finish();
+							return;
 						}
+					}
+					if (permissions.length > 0) {
+//						 通过权限申请
+						BelnoTecSDK.getInstance().sdkInit(SDK.getInstance().getActivity(), false, appId, appKey);
 					}
 				}
 				

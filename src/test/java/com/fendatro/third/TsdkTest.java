@@ -58,7 +58,7 @@ public class TsdkTest {
 
     @Test public void initWaitsForPermissions() {
         Activity a = init(false);
-        host.onRequestPermissionsResult(100, SDKTools.PERMISSIONS, new int[]{-1, -1});
+        host.onRequestPermissionsResult(100, SDKTools.PERMISSIONS, new int[]{0, -1});
         idle();
         assertTrue(a.isFinishing());
         assertEquals(0, host.getLastCode());
@@ -68,6 +68,7 @@ public class TsdkTest {
         host.onRequestPermissionsResult(100, SDKTools.PERMISSIONS, new int[]{0, 0});
         idle();
         assertEquals(1, host.getLastCode());
+        assertEquals(1, ShadowLog.getLogsForTag("yegame").stream().filter(l -> l.msg.equals("channel init")).count());
     }
 
     @Test public void payAndSubmit() {

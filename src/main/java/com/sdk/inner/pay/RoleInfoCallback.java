@@ -27,10 +27,13 @@ class RoleInfoCallback implements HttpCallback
   {
     try
     {
-      // The code value is read but never checked. Any exception, including one from a null result,
-      // reports -5 instead of entering the game.
-      httpResult.data.getInt("code");
-      ControlCenter.getInstance().onEnterGameResult();
+      // Code 0 enters the game. Any other code, or any exception, including one from a null
+      // result, reports -5 instead.
+      if (httpResult.data.getInt("code") == 0) {
+        ControlCenter.getInstance().onEnterGameResult();
+      } else {
+        ControlCenter.getInstance().onResult(-5, "上传游戏角色信息时出错");
+      }
     }
     catch (Exception e)
     {

@@ -46,8 +46,8 @@ class InitTask implements Runnable {
         deviceInfo.setManufacturer(MANUFACTURER);
         deviceInfo.setModel(MODEL);
         this.host.readConfig();
-        // Only entry 0 is compared with the current channel. An empty list or a mismatch requests
-        // the channel and appends an entry, so entry 0 is never replaced.
+        // Only entry 0 is compared with the current channel. An empty list requests the channel
+        // and adds entry 0; a mismatch requests it again and replaces entry 0.
         List<ChannelInfo> chs = DataUtils.loadChannels(this.context);
         if (chs.size() <= 0) {
             new com.sdk.inner.service.RequestService().requestChannel();
@@ -58,7 +58,7 @@ class InitTask implements Runnable {
                 this.host.info.platformChannel = chs.get(0).getPlatformChannel();
             } else {
                 new com.sdk.inner.service.RequestService().requestChannel();
-                chs.add(new ChannelInfo(this.host.info.gChannnel, this.host.info.platformChannel));
+                chs.set(0, new ChannelInfo(this.host.info.gChannnel, this.host.info.platformChannel));
                 DataUtils.saveChannels(this.context, chs);
             }
         }
