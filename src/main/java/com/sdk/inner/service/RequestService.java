@@ -23,7 +23,7 @@ import java.util.Scanner;
 public class RequestService {
     private final BaseInfo info = ControlCenter.getInstance().getBaseInfo();
 
-    private static JSONObject body(String... keysAndValues) {
+    static JSONObject body(String... keysAndValues) {
         Map<String, String> map = new HashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             map.put(keysAndValues[i], keysAndValues[i + 1]);
