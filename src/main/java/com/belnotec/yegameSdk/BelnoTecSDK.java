@@ -3,7 +3,7 @@ package com.belnotec.yegameSdk;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.belnotec.yegameSdk.yegame.base.a_2;
+import com.belnotec.yegameSdk.yegame.base.SDKCore;
 import com.belnotec.yegameSdk.yegame.log.LogUtil;
 import com.belnotec.yegameSdk.yegame.param.OrderParams;
 import com.belnotec.yegameSdk.yegame.param.PayParams;
@@ -11,11 +11,11 @@ import com.belnotec.yegameSdk.yegame.param.ShareParams;
 import com.belnotec.yegameSdk.yegame.param.UserExtraData;
 
 /**
- * This is the public entry point. Every method forwards to a_2 with no logic of its own.
+ * This is the public entry point. Every method forwards to SDKCore with no logic of its own.
  */
 public class BelnoTecSDK {
 
-    private a_2 sdk;
+    private SDKCore sdk;
 
     private static  BelnoTecSDK instance=null;
 
@@ -23,7 +23,7 @@ public class BelnoTecSDK {
      * This is private, so callers must go through getInstance().
      */
     private BelnoTecSDK(){
-        sdk = a_2.a();
+        sdk = SDKCore.getInstance();
     }
 
     /**
@@ -36,109 +36,109 @@ public class BelnoTecSDK {
     }
 
     public void sdkExit() {
-        sdk.l();
+        sdk.exit();
     }
 
     /**
-     * The activity, root flag and both keys are handed to a_2 unchanged.
+     * The activity, root flag and both keys are handed to SDKCore unchanged.
      */
-    public void sdkInit(Activity activity, Boolean isJudgeRoot, String mSecretKey, String mChekcKey) {
-        sdk.a(activity, isJudgeRoot, mSecretKey, mChekcKey);
+    public void sdkInit(Activity activity, Boolean isJudgeRoot, String secretKey, String checkKey) {
+        sdk.init(activity, isJudgeRoot, secretKey, checkKey);
     }
 
     public boolean sdkIsSupportExit() {
-        return sdk.e();
+        return sdk.isSupportExit();
     }
 
     public void sdkLogin() {
-        sdk.b();
+        sdk.login();
     }
 
     public void sdkLogin(String loginParam) {
-        sdk.a(loginParam);
+        sdk.loginCustom(loginParam);
     }
 
     public void sdkLogout() {
-        sdk.d();
+        sdk.logout();
     }
 
     /**
-     * This returns a_2's string as-is and adds no checks.
+     * This returns SDKCore's string as-is and adds no checks.
      */
     public String sdkOrder(OrderParams orderParams) {
-        return sdk.a(orderParams);
+        return sdk.order(orderParams);
     }
 
     public void sdkPay(PayParams payParams, boolean pay) {
         LogUtil.i("start pay");
-        sdk.a(payParams,pay);
+        sdk.pay(payParams,pay);
     }
 
     public void sdkPostGiftCode(String data) {
-        sdk.b(data);
+        sdk.postGiftCode(data);
     }
 
     public void sdkQueryAntiAddiction() {
-        sdk.n();
+        sdk.queryAntiAddiction();
     }
 
     public void sdkRealName() {
-        sdk.m();
+        sdk.realNameRegister();
     }
 
     public void sdkRunOnMainThread(Runnable action) {
-        sdk.a(action);
+        sdk.runOnMainThread(action);
     }
 
     public void sdkShare(ShareParams shareParams) {
-        sdk.a(shareParams);
+        sdk.share(shareParams);
     }
 
     public void sdkSubmit(UserExtraData uedData) {
-        sdk.a(uedData);
+        sdk.submitExtraData(uedData);
     }
 
     public void sdkSwitch() {
-        sdk.c();
+        sdk.switchLogin();
     }
 
     public void sdkonActivityResult(int requestCode, int resultCode, Intent data) {
-        sdk.a(requestCode, resultCode, data);
+        sdk.onActivityResult(requestCode, resultCode, data);
     }
 
     public void sdkonDestroy() {
-        sdk.j();
+        sdk.onDestroy();
     }
 
     public void sdkonNewIntent(Intent intent) {
-        sdk.a(intent);
+        sdk.onNewIntent(intent);
     }
 
     public void sdkonPause() {
-        sdk.g();
+        sdk.onPause();
     }
 
     public void sdkonRestart() {
-        sdk.k();
+        sdk.onRestart();
     }
 
     public void sdkonResume() {
-        sdk.h();
+        sdk.onResume();
     }
 
     public void sdkonStart() {
-        sdk.f();
+        sdk.onStart();
     }
 
     public void sdkonStop() {
-        sdk.i();
+        sdk.onStop();
     }
 
     /**
-     * The listener given here is handed straight to a_2.
+     * The listener given here is handed straight to SDKCore.
      */
     public void setSdkListener(BelnoTecListener sdkListener) {
-        sdk.a(sdkListener);
+        sdk.setListener(sdkListener);
     }
 
 }
