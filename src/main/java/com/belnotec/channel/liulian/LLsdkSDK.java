@@ -73,7 +73,7 @@ public class LLsdkSDK implements ISDK {
             super.onPause();
             // All lifecycle forwarding passes the activity saved in init(), not the one the
             // callback fires for.
-            LiulianSdk.getInstance().onPause((Activity)mActivity);
+            LiulianSdk.getInstance().onPause(mActivity);
         }
 
         @Override
@@ -81,32 +81,32 @@ public class LLsdkSDK implements ISDK {
             super.onResume();
 
             LogUtil.e("onResume:"+mActivity);
-            LiulianSdk.getInstance().onResume((Activity)mActivity);
+            LiulianSdk.getInstance().onResume(mActivity);
         }
 
         @Override
         public void onStop() {
             super.onStop();
-            LiulianSdk.getInstance().onStop((Activity)mActivity);
+            LiulianSdk.getInstance().onStop(mActivity);
         }
 
         @Override
         public void onStart() {
             super.onStart();
-            LiulianSdk.getInstance().onStart((Activity)mActivity);
+            LiulianSdk.getInstance().onStart(mActivity);
             LogUtil.d("onStart..."+mActivity);
         }
 
         @Override
         public void onDestroy() {
             super.onDestroy();
-            LiulianSdk.getInstance().onDestroy((Activity)mActivity);
+            LiulianSdk.getInstance().onDestroy(mActivity);
         }
 
         @Override
         public void onRestart() {
             super.onRestart();
-            LiulianSdk.getInstance().onRestart((Activity)mActivity);
+            LiulianSdk.getInstance().onRestart(mActivity);
         }
 
         @Override
@@ -117,26 +117,26 @@ public class LLsdkSDK implements ISDK {
 
     private LiulianSdkCallBack liulianSdkCallBack = new LiulianSdkCallBack() {
         @Override
-        public void onInitResult(int i) {
+        public void onInitResult(int code) {
 
-            LogUtil.i("init result+"+i);
-            switch (i){
+            LogUtil.i("init result+"+code);
+            switch (code){
                 case 1001://初始化成功
                     sdkImpl.onInit();
                     break;
                 default:
                     // Any code other than 1001 is passed on unchanged with a fixed failure
                     // message.
-                    sdkImpl.onResult(i,"初始化失败");
+                    sdkImpl.onResult(code,"初始化失败");
                     break;
             }
         }
 
         @Override
-        public void onLogoutResult(int i) {
+        public void onLogoutResult(int code) {
             // Only -4002 is reported as a failure (as -70). Every other code counts as a completed
             // logout.
-            if(i == -4002) {
+            if(code == -4002) {
                 sdkImpl.onResult(-70, "logout out fail");
             } else {
                 sdkImpl.onLogout();
@@ -144,8 +144,8 @@ public class LLsdkSDK implements ISDK {
         }
 
         @Override
-        public void onLoginResult(int i, LiuLianUser liuLianUser) {
-            switch (i){
+        public void onLoginResult(int code, LiuLianUser liuLianUser) {
+            switch (code){
                 case 2001://登陆成功
                     // A JSONException is only printed, so fields added before it still go out, and
                     // missing ones read as empty in the log.
@@ -161,14 +161,14 @@ public class LLsdkSDK implements ISDK {
                     sdkImpl.onLoginResult(result.toString());
                     break;
                 default:
-                    sdkImpl.onResult(i, "登录失败");
+                    sdkImpl.onResult(code, "登录失败");
                     break;
             }
         }
 
         @Override
-        public void onPayResult(int i, String s) {
-            switch (i){
+        public void onPayResult(int code, String msg) {
+            switch (code){
                 case 3001://支付成功
                     sdkImpl.onPayResult();
                     // This reports the id from the most recent pay() call, not one carried by this
@@ -180,8 +180,8 @@ public class LLsdkSDK implements ISDK {
                 case 3003://支付取消
                 // Failure, cancel and any unknown code all become -50, with the channel's message.
                 default:
-                    sdkImpl.onResult(-50,s);
-                    LogUtil.i(i+"==="+s);
+                    sdkImpl.onResult(-50,msg);
+                    LogUtil.i(code+"==="+msg);
                     break;
             }
         }
@@ -310,7 +310,7 @@ public class LLsdkSDK implements ISDK {
 
     @Override
     public void exit() {
-        LiulianSdk.getInstance().exit((Activity) mActivity, new LiulianExitListener() {
+        LiulianSdk.getInstance().exit(mActivity, new LiulianExitListener() {
             @Override
             public void onSuccess() {
                 sdkImpl.onExit();

@@ -25,7 +25,6 @@ public class PayLauncher
    */
   public void startPay(final String payParams)
   {
-    HttpTask httpTask = new HttpTask(new PayRequestCallback(this,payParams));
-    httpTask.execute(new Void[0]);
+    new HttpTask(new PayRequestCallback(this,payParams)).execute();
   }
 }

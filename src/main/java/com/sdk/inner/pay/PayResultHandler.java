@@ -32,9 +32,9 @@ class PayResultHandler extends Handler
     // status.
     case 1: 
       ControlUI.getInstance().dismissLoading();
-      PayResult localAlipayResult = new PayResult((Map)msg.obj);
-      localAlipayResult.getResult();
-      String resultStatus = localAlipayResult.getResultStatus();
+      PayResult payResult = new PayResult((Map)msg.obj);
+      payResult.getResult();
+      String resultStatus = payResult.getResultStatus();
       // Only 9000 counts as paid and reports the stored order id. Every other status ends with
       // code -3.
       if (TextUtils.equals(resultStatus, "9000")) {

@@ -10,19 +10,17 @@ public class PayTaskLauncher
   public PayTaskLauncher(Context context)
   {
     // The context must be an Activity, or construction throws ClassCastException.
-    activity = ((Activity)context);
+    activity = (Activity) context;
   }
   
   public void payWithOrder(final String orderParam)
   {
     // Each call starts a new task.
-    HttpTask httpTask = new HttpTask(new OrderPayCallback(this, orderParam));
-    httpTask.execute(new Void[0]);
+    new HttpTask(new OrderPayCallback(this, orderParam)).execute();
   }
   
   public void queryOrder(final String merchantOrderId)
   {
-    HttpTask httpTask = new HttpTask(new OrderQueryCallback(this, merchantOrderId));
-    httpTask.execute(new Void[0]);
+    new HttpTask(new OrderQueryCallback(this, merchantOrderId)).execute();
   }
 }

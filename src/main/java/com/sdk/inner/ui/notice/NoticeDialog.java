@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import com.sdk.inner.data.db.OrderItem;
 import com.sdk.inner.data.db.PayOrderManager;
 import com.sdk.inner.platform.ControlUI;
 import com.sdk.inner.ui.BaseDialog;
@@ -183,7 +182,7 @@ public class NoticeDialog extends BaseDialog implements View.OnClickListener {
         mainScrollView.setVerticalScrollBarEnabled(false);
         mainScrollView.setFocusableInTouchMode(true);
         LinearLayout scrollLayout = new LinearLayout(this.baseContext);
-        android.widget.LinearLayout.LayoutParams scrollLayoutParams = new android.widget.LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams scrollLayoutParams = new LinearLayout.LayoutParams(-1, -1);
         scrollLayout.setOrientation(LinearLayout.VERTICAL);
         scrollLayout.setLayoutParams(scrollLayoutParams);
         RelativeLayout imageLayout = new RelativeLayout(this.baseContext);
@@ -193,7 +192,7 @@ public class NoticeDialog extends BaseDialog implements View.OnClickListener {
         ImageView imageView = new ImageView(this.baseContext);
         RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(this.imageWidth, this.imageHeight);
         imageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        imageView.setImageBitmap((Bitmap) ImageCache.getImages().get("game_notice"));
+        imageView.setImageBitmap(ImageCache.getImages().get("game_notice"));
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         WebView noticeView = new WebView(this.baseContext);
         noticeView.setPadding(this.horizontalPadding, 0, this.horizontalPadding, 0);
@@ -201,10 +200,10 @@ public class NoticeDialog extends BaseDialog implements View.OnClickListener {
         this.orderManager = PayOrderManager.getInstance(this.baseContext);
         this.orderManager.open();
         // Needs at least one stored order item; an empty result throws IndexOutOfBoundsException.
-        String content = ((OrderItem) this.orderManager.queryAll().get(0)).getContent();
+        String content = this.orderManager.queryAll().get(0).getContent();
         noticeView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
         noticeView.getSettings().setJavaScriptEnabled(true);
-        android.widget.LinearLayout.LayoutParams webViewParams = new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams webViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         webViewParams.setMargins(this.horizontalPadding, 0, this.horizontalPadding, 0);
         Button confirmButton = buildConfirmButton();
         this.checkBoxView = new ImageView(this.baseContext);
@@ -215,8 +214,8 @@ public class NoticeDialog extends BaseDialog implements View.OnClickListener {
         checkBoxParams.setMargins(0, 0, 0, this.checkBoxBottomMargin);
         this.checkBoxView.setLayoutParams(checkBoxParams);
         this.checkBoxView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        this.checkedBitmap = (Bitmap) ImageCache.getImages().get("game_cb_checked");
-        this.uncheckedBitmap = (Bitmap) ImageCache.getImages().get("game_cb_unchecked");
+        this.checkedBitmap = ImageCache.getImages().get("game_cb_checked");
+        this.uncheckedBitmap = ImageCache.getImages().get("game_cb_unchecked");
         // Shown checked to match the initial agreed value.
         this.checkBoxView.setImageBitmap(this.checkedBitmap);
         this.checkBoxView.setClickable(true);
@@ -273,7 +272,7 @@ public class NoticeDialog extends BaseDialog implements View.OnClickListener {
         // Variant 0 uses one ratio set and any other value the other.
         if (ImageCache.variant == 0) {
             this.imageWidth = (int) (screenWidth * 0.179f);
-            this.imageHeight = (int) (((float) this.imageWidth) * 0.761f);
+            this.imageHeight = (int) (this.imageWidth * 0.761f);
             this.horizontalPadding = (int) (screenWidth * 0.05f);
             this.buttonTopMargin = (int) (screenHeight * 0.049f);
             this.buttonWidth = (int) (screenWidth * 0.337f);
@@ -281,14 +280,14 @@ public class NoticeDialog extends BaseDialog implements View.OnClickListener {
             this.buttonBottomMargin = (int) (screenHeight * 0.03f);
             this.checkBoxBottomMargin = (int) (screenHeight * 0.033f);
             this.checkBoxHeight = (int) (screenHeight * 0.039f);
-            this.checkBoxWidth = (int) (((float) this.checkBoxHeight) * 8.66f);
+            this.checkBoxWidth = (int) (this.checkBoxHeight * 8.66f);
             this.scrollHeight = (int) (screenHeight * 0.741f);
         } else {
             // Example with 1080 x 1920: image width 214, height 162; checkbox height 53 and width
             // 458 after truncation.
             this.imageWidth = (int) (screenWidth * 0.199f);
             // Height follows width at 0.761 so the image keeps its proportions.
-            this.imageHeight = (int) (((float) this.imageWidth) * 0.761f);
+            this.imageHeight = (int) (this.imageWidth * 0.761f);
             this.horizontalPadding = (int) (screenWidth * 0.03f);
             this.buttonTopMargin = (int) (screenHeight * 0.055f);
             this.buttonWidth = (int) (screenWidth * 0.487f);
@@ -297,7 +296,7 @@ public class NoticeDialog extends BaseDialog implements View.OnClickListener {
             this.checkBoxBottomMargin = (int) (screenHeight * 0.038f);
             this.checkBoxHeight = (int) (screenHeight * 0.028f);
             // The checkbox is 8.66 times as wide as it is tall.
-            this.checkBoxWidth = (int) (((float) this.checkBoxHeight) * 8.66f);
+            this.checkBoxWidth = (int) (this.checkBoxHeight * 8.66f);
             this.scrollHeight = (int) (screenHeight * 0.759f);
         }
         setContentView(buildContentView(this.baseContext), new LinearLayout.LayoutParams(-1, -1));

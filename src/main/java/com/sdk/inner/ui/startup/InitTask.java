@@ -17,10 +17,10 @@ class InitTask implements Runnable {
     final StartupActivity host;
     final Context context;
 
-    InitTask(StartupActivity startup, String str, String str2, final Context context) {
+    InitTask(StartupActivity startup, String appId, String appKey, final Context context) {
         this.host = startup;
-        this.appId = str;
-        this.appKey = str2;
+        this.appId = appId;
+        this.appKey = appKey;
         this.context = context;
     }
 
@@ -37,14 +37,10 @@ class InitTask implements Runnable {
         }
         // Each init starts without a session.
         this.host.info.gSessionId = null;
-        int API = Build.VERSION.SDK_INT;
-        String VERNAME = Build.VERSION.RELEASE;
-        String MANUFACTURER = Build.MANUFACTURER;
-        String MODEL = Build.MODEL;
         DeviceInfo deviceInfo = DeviceInfo.getInstance();
-        deviceInfo.setOsVersion(VERNAME);
-        deviceInfo.setManufacturer(MANUFACTURER);
-        deviceInfo.setModel(MODEL);
+        deviceInfo.setOsVersion(Build.VERSION.RELEASE);
+        deviceInfo.setManufacturer(Build.MANUFACTURER);
+        deviceInfo.setModel(Build.MODEL);
         this.host.readConfig();
         // Only entry 0 is compared with the current channel. An empty list requests the channel
         // and adds entry 0; a mismatch requests it again and replaces entry 0.

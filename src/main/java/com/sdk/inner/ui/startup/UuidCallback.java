@@ -25,7 +25,7 @@ class UuidCallback implements OaidListener {
         }
         this.owner.startInit(this.owner.activity, this.owner.appId, this.owner.appKey);
         SharedPreferences preferences = this.owner.activity.getSharedPreferences(this.owner.activity.getPackageName(), 0);
-        final Boolean isFirst = Boolean.valueOf(preferences.getBoolean("FIRST", true));
+        final boolean isFirst = preferences.getBoolean("FIRST", true);
         // Activation is sent only while FIRST is unset or true, and it runs on its own thread.
         if (isFirst) {
             new Thread(new ServiceRunnable(this)).start();
