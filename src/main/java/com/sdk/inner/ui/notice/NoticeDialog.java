@@ -188,7 +188,7 @@ public class NoticeDialog extends BaseDialog implements View.OnClickListener {
         RelativeLayout imageLayout = new RelativeLayout(this.baseContext);
         // The image area is 26.5% of the screen height, e.g. 1920 px gives 508 px; the image is
         // centred inside it.
-        RelativeLayout.LayoutParams imageLayoutParams = new RelativeLayout.LayoutParams(-1, (int) (screenHeight * 0.265f));
+        RelativeLayout.LayoutParams imageLayoutParams = new RelativeLayout.LayoutParams(-1, (int) (screenHeight * this.imageAreaHeightRatio));
         ImageView imageView = new ImageView(this.baseContext);
         RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(this.imageWidth, this.imageHeight);
         imageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -271,33 +271,33 @@ public class NoticeDialog extends BaseDialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         // Variant 0 uses one ratio set and any other value the other.
         if (ImageCache.variant == 0) {
-            this.imageWidth = (int) (screenWidth * 0.179f);
-            this.imageHeight = (int) (this.imageWidth * 0.761f);
-            this.horizontalPadding = (int) (screenWidth * 0.05f);
-            this.buttonTopMargin = (int) (screenHeight * 0.049f);
-            this.buttonWidth = (int) (screenWidth * 0.337f);
-            this.buttonHeight = (int) (screenHeight * 0.137f);
-            this.buttonBottomMargin = (int) (screenHeight * 0.03f);
-            this.checkBoxBottomMargin = (int) (screenHeight * 0.033f);
-            this.checkBoxHeight = (int) (screenHeight * 0.039f);
-            this.checkBoxWidth = (int) (this.checkBoxHeight * 8.66f);
-            this.scrollHeight = (int) (screenHeight * 0.741f);
+            this.imageWidth = (int) (screenWidth * this.imageWidthRatioLand);
+            this.imageHeight = (int) (this.imageWidth * this.imageAspectRatio);
+            this.horizontalPadding = (int) (screenWidth * this.paddingRatioLand);
+            this.buttonTopMargin = (int) (screenHeight * this.buttonTopRatioLand);
+            this.buttonWidth = (int) (screenWidth * this.buttonWidthRatioLand);
+            this.buttonHeight = (int) (screenHeight * this.buttonHeightRatioLand);
+            this.buttonBottomMargin = (int) (screenHeight * this.buttonBottomRatioLand);
+            this.checkBoxBottomMargin = (int) (screenHeight * this.checkBoxBottomRatioLand);
+            this.checkBoxHeight = (int) (screenHeight * this.checkBoxHeightRatioLand);
+            this.checkBoxWidth = (int) (this.checkBoxHeight * this.checkBoxAspectRatio);
+            this.scrollHeight = (int) (screenHeight * this.scrollHeightRatioLand);
         } else {
             // Example with 1080 x 1920: image width 214, height 162; checkbox height 53 and width
             // 458 after truncation.
-            this.imageWidth = (int) (screenWidth * 0.199f);
+            this.imageWidth = (int) (screenWidth * this.imageWidthRatioPort);
             // Height follows width at 0.761 so the image keeps its proportions.
-            this.imageHeight = (int) (this.imageWidth * 0.761f);
-            this.horizontalPadding = (int) (screenWidth * 0.03f);
-            this.buttonTopMargin = (int) (screenHeight * 0.055f);
-            this.buttonWidth = (int) (screenWidth * 0.487f);
-            this.buttonHeight = (int) (screenHeight * 0.1f);
-            this.buttonBottomMargin = (int) (screenHeight * 0.027f);
-            this.checkBoxBottomMargin = (int) (screenHeight * 0.038f);
-            this.checkBoxHeight = (int) (screenHeight * 0.028f);
+            this.imageHeight = (int) (this.imageWidth * this.imageAspectRatio);
+            this.horizontalPadding = (int) (screenWidth * this.paddingRatioPort);
+            this.buttonTopMargin = (int) (screenHeight * this.buttonTopRatioPort);
+            this.buttonWidth = (int) (screenWidth * this.buttonWidthRatioPort);
+            this.buttonHeight = (int) (screenHeight * this.buttonHeightRatioPort);
+            this.buttonBottomMargin = (int) (screenHeight * this.buttonBottomRatioPort);
+            this.checkBoxBottomMargin = (int) (screenHeight * this.checkBoxBottomRatioPort);
+            this.checkBoxHeight = (int) (screenHeight * this.checkBoxHeightRatioPort);
             // The checkbox is 8.66 times as wide as it is tall.
-            this.checkBoxWidth = (int) (this.checkBoxHeight * 8.66f);
-            this.scrollHeight = (int) (screenHeight * 0.759f);
+            this.checkBoxWidth = (int) (this.checkBoxHeight * this.checkBoxAspectRatio);
+            this.scrollHeight = (int) (screenHeight * this.scrollHeightRatioPort);
         }
         setContentView(buildContentView(this.baseContext), new LinearLayout.LayoutParams(-1, -1));
         // Back and outside taps are ignored, so the confirm button is the only way out and the
