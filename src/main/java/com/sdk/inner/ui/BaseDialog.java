@@ -2,9 +2,11 @@ package com.sdk.inner.ui;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,7 +27,7 @@ public class BaseDialog extends Dialog {
         this.screenWidth = metrics.widthPixels;
         this.screenHeight = metrics.heightPixels;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     // The notice fills the screen; the loading dialog (all weights) needs a fixed height.
@@ -34,9 +36,9 @@ public class BaseDialog extends Dialog {
         super.onStart();
         int width = Math.min(screenWidth, screenHeight) * 4 / 5;
         if (type == TYPE.NOTICE) {
-            getWindow().setLayout(-1, -1);
+            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
-            getWindow().setLayout(width, type == TYPE.LOADING_DIALOG ? uiUtils.dpToPx(80) : -2);
+            getWindow().setLayout(width, type == TYPE.LOADING_DIALOG ? uiUtils.dpToPx(80) : ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 
@@ -53,10 +55,10 @@ public class BaseDialog extends Dialog {
     }
 
     protected LinearLayout.LayoutParams verticalWeightParams(float weight) {
-        return new LinearLayout.LayoutParams(-1, 0, weight);
+        return new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, weight);
     }
 
     protected LinearLayout.LayoutParams horizontalWeightParams(float weight) {
-        return new LinearLayout.LayoutParams(0, -1, weight);
+        return new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, weight);
     }
 }

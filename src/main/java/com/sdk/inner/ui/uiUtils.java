@@ -3,6 +3,7 @@ package com.sdk.inner.ui;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.LinearLayout;
 
@@ -12,7 +13,7 @@ public class uiUtils {
     public static LinearLayout createLayout(LAYOUT layout, Context context) {
         LinearLayout linearLayout = new LinearLayout(context);
         GradientDrawable background = new GradientDrawable();
-        background.setColor(-1);
+        background.setColor(Color.WHITE);
         background.setCornerRadius(dpToPx(8));
         linearLayout.setBackground(background);
         int padding = dpToPx(layout == LAYOUT.LOADING_BG ? 8 : 16);

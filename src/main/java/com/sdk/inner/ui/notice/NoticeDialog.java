@@ -2,9 +2,11 @@ package com.sdk.inner.ui.notice;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.support.annotation.IdRes;
+import android.util.TypedValue;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -146,8 +148,8 @@ public class NoticeDialog extends BaseDialog implements View.OnClickListener {
     private Button buildConfirmButton() {
         Button confirmButton = new Button(this.baseContext);
         confirmButton.setText("我知道了");
-        confirmButton.setTextSize(2, 18.0f);
-        confirmButton.setTextColor(-1);
+        confirmButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f);
+        confirmButton.setTextColor(Color.WHITE);
         RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(this.buttonWidth, this.buttonHeight);
         confirmButton.setId(this.confirmButtonId);
         listParams.addRule(RelativeLayout.ABOVE, this.checkBoxId);
@@ -171,24 +173,24 @@ public class NoticeDialog extends BaseDialog implements View.OnClickListener {
     private View buildContentView(Context context) {
         uiUtils.createLayout(uiUtils.LAYOUT.NOTICE, context);
         RelativeLayout mainLayout = new RelativeLayout(this.baseContext);
-        mainLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        mainLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         mainLayout.setClickable(true);
         GradientDrawable layoutDrawable = new GradientDrawable();
-        layoutDrawable.setColor(-1);
+        layoutDrawable.setColor(Color.WHITE);
         layoutDrawable.setCornerRadius(12.0f);
         mainLayout.setBackground(layoutDrawable);
         ScrollView mainScrollView = new ScrollView(this.baseContext);
-        mainScrollView.setLayoutParams(new RelativeLayout.LayoutParams(-1, this.scrollHeight));
+        mainScrollView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, this.scrollHeight));
         mainScrollView.setVerticalScrollBarEnabled(false);
         mainScrollView.setFocusableInTouchMode(true);
         LinearLayout scrollLayout = new LinearLayout(this.baseContext);
-        LinearLayout.LayoutParams scrollLayoutParams = new LinearLayout.LayoutParams(-1, -1);
+        LinearLayout.LayoutParams scrollLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         scrollLayout.setOrientation(LinearLayout.VERTICAL);
         scrollLayout.setLayoutParams(scrollLayoutParams);
         RelativeLayout imageLayout = new RelativeLayout(this.baseContext);
         // The image area is 26.5% of the screen height, e.g. 1920 px gives 508 px; the image is
         // centred inside it.
-        RelativeLayout.LayoutParams imageLayoutParams = new RelativeLayout.LayoutParams(-1, (int) (screenHeight * this.imageAreaHeightRatio));
+        RelativeLayout.LayoutParams imageLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (int) (screenHeight * this.imageAreaHeightRatio));
         ImageView imageView = new ImageView(this.baseContext);
         RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(this.imageWidth, this.imageHeight);
         imageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -299,7 +301,7 @@ public class NoticeDialog extends BaseDialog implements View.OnClickListener {
             this.checkBoxWidth = (int) (this.checkBoxHeight * this.checkBoxAspectRatio);
             this.scrollHeight = (int) (screenHeight * this.scrollHeightRatioPort);
         }
-        setContentView(buildContentView(this.baseContext), new LinearLayout.LayoutParams(-1, -1));
+        setContentView(buildContentView(this.baseContext), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         // Back and outside taps are ignored, so the confirm button is the only way out and the
         // order manager always gets closed.
         setCancelable(false);

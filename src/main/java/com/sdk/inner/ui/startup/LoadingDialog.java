@@ -1,8 +1,11 @@
 package com.sdk.inner.ui.startup;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -37,31 +40,30 @@ public class LoadingDialog extends BaseDialog {
 
         LinearLayout titleLayout = new LinearLayout(context);
         titleLayout.setOrientation(LinearLayout.VERTICAL);
-        // 19 is CENTER_VERTICAL | LEFT.
-        titleLayout.setGravity(19);
+        titleLayout.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         TextView titleView = new TextView(context);
         titleView.setText(this.title);
-        titleView.setTextSize(2, 16.0f);
-        titleView.setTextColor(-16777216);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
+        titleView.setTextColor(Color.BLACK);
         titleLayout.addView(titleView);
 
         LinearLayout appMessageLayout = new LinearLayout(context);
         appMessageLayout.setOrientation(LinearLayout.HORIZONTAL);
-        appMessageLayout.setGravity(19);
+        appMessageLayout.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         LinearLayout activityLayout = new LinearLayout(context);
         activityLayout.setOrientation(LinearLayout.VERTICAL);
-        activityLayout.setGravity(16);
+        activityLayout.setGravity(Gravity.CENTER_VERTICAL);
         activityLayout.setWeightSum(12.0f);
         spinner = new ImageView(context);
         spinner.setImageBitmap(uiUtils.loadBitmap("game_loading_spinner"));
         activityLayout.addView(spinner, verticalWeightParams(6.0f));
         LinearLayout textLayout = new LinearLayout(context);
         textLayout.setOrientation(LinearLayout.VERTICAL);
-        textLayout.setGravity(16);
+        textLayout.setGravity(Gravity.CENTER_VERTICAL);
 
         TextView textView = new TextView(context);
         textView.setText(message);
-        textView.setTextSize(2, 14.0f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         // Integer.MIN_VALUE is 0x80000000, black at half opacity.
         textView.setTextColor(Integer.MIN_VALUE);
         textLayout.addView(textView);

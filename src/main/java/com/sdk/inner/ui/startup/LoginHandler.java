@@ -1,6 +1,7 @@
 package com.sdk.inner.ui.startup;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 
@@ -18,7 +19,7 @@ class LoginHandler extends Handler {
     }
 
     @Override
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void handleMessage(final Message message) {
         // Any open dialog is dismissed before either branch.
         ControlUI.getInstance().dismissDialog();

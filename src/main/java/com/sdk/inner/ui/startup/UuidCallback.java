@@ -1,5 +1,6 @@
 package com.sdk.inner.ui.startup;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -24,7 +25,7 @@ class UuidCallback implements OaidListener {
             this.owner.info.UUID = DataUtils.createUuid(this.owner.activity);
         }
         this.owner.startInit(this.owner.activity, this.owner.appId, this.owner.appKey);
-        SharedPreferences preferences = this.owner.activity.getSharedPreferences(this.owner.activity.getPackageName(), 0);
+        SharedPreferences preferences = this.owner.activity.getSharedPreferences(this.owner.activity.getPackageName(), Context.MODE_PRIVATE);
         final boolean isFirst = preferences.getBoolean("FIRST", true);
         // Activation is sent only while FIRST is unset or true, and it runs on its own thread.
         if (isFirst) {
