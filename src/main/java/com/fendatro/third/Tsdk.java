@@ -195,7 +195,7 @@ public class Tsdk extends SDKAdapter{
 			}
 
 			@Override
-			public void onPayResult(String pMsg) {
+			public void onPayResult(String orderId) {
 				Log.i("yesdk", "pay success");
 				SDK.getInstance().onResult(10, "pay success");
 			}
